@@ -1,0 +1,41 @@
+package com.github.bridera.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.github.bridera.entity.User;
+import com.github.bridera.hibernate.HibernateUtils;
+import com.github.bridera.main.Main;
+
+import org.junit.Test;
+
+public class UserManagerTest {
+
+	@Test
+	public void mainSavesItsThreeUsers() {
+		Main.main(new String[0]);
+		for (String surname : new String[] { "Bianchi", "Verdi", "Neri" }) {
+			assertEquals(1, UserManager.findUsers(surname).size());
+		}
+	}
+
+	@Test
+	public void savedUserIsFoundByIdAndUnknownIdGivesNull() {
+		User user = new User("Carla", "Rossi");
+		UserManager.saveUser(user);
+		Long id = (Long) HibernateUtils.getEntityManager().getEntityManagerFactory().getPersistenceUnitUtil().getIdentifier(user);
+		assertEquals(user.toString(), UserManager.findUser(id).toString());
+		assertNull(UserManager.findUser(-1L));
+	}
+
+	@Test
+	public void findUsersMatchesPartOfNameOrSurnameOnly() {
+		UserManager.saveUser(new User("Ottavio", "Sala"));
+		UserManager.saveUser(new User("Pietro", "Lottini"));
+		UserManager.saveUser(new User("Sara", "Conti"));
+		assertEquals(2, UserManager.findUsers("tt").size());
+		assertTrue(UserManager.findUsers("xyz").isEmpty());
+		assertTrue(UserManager.findUsers(null).isEmpty());
+	}
+}

@@ -6,10 +6,11 @@ import javax.persistence.Persistence;
 
 public class HibernateUtils {
 
+	// One factory from the "simple-persistence" unit, shared by all calls.
+	private static final EntityManagerFactory emf = Persistence.createEntityManagerFactory("simple-persistence");
+
 	public static EntityManager getEntityManager() {
-		// Every call builds a new factory from the "simple-persistence" unit and returns a fresh
-		// manager from it.
-		EntityManagerFactory emf = Persistence.createEntityManagerFactory("simple-persistence");
+		// Every call returns a fresh manager from the shared factory.
 		return emf.createEntityManager();
 	}
 }

@@ -15,9 +15,16 @@ public class UserManager {
 		EntityManager em = HibernateUtils.getEntityManager();
 
 		// persist needs an active transaction here; the insert is written by commit.
-		em.getTransaction().begin();
-		em.persist(user);
-		em.getTransaction().commit();
+		try {
+			em.getTransaction().begin();
+			em.persist(user);
+			em.getTransaction().commit();
+		} finally {
+			if (em.getTransaction().isActive()) {
+				em.getTransaction().rollback();
+			}
+			em.close();
+		}
 	}
 	
 	/**
@@ -26,7 +33,11 @@ public class UserManager {
 	public static User findUser(Long id) {
 
 		EntityManager em = HibernateUtils.getEntityManager();
-		return em.find(User.class, id);
+		try {
+			return em.find(User.class, id);
+		} finally {
+			em.close();
+		}
 	}
 	
 	public static List<User> findUsers(String nameOrSurname) {
@@ -37,6 +48,10 @@ public class UserManager {
 	    TypedQuery<User> query = em.createQuery(
 	    		"SELECT u FROM User u WHERE u.name LIKE CONCAT('%',:str,'%') OR u.surname LIKE CONCAT('%',:str,'%')", User.class);
 		query.setParameter("str", nameOrSurname);
-		return query.getResultList();
+		try {
+			return query.getResultList();
+		} finally {
+			em.close();
+		}
 	}
 }

@@ -24,7 +24,7 @@ public class Main {
 		UserManager.saveUser(u3);
 		
 		// find returns null when no row has id 1, and the log then prints null.
-		User saved = UserManager.findUser(Long.valueOf(1));
+		User saved = UserManager.findUser(1L);
 		logger.log(Level.INFO, String.format("User salvato %s", saved));
 		
 		// Matches users whose name or surname contains "el" anywhere.
